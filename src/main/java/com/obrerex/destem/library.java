@@ -136,6 +136,7 @@ public xuiviewsutils _xuiviewsutils = null;
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Library",mostCurrent.activityBA);
+_initads();
 mostCurrent._songlist.Initialize();
 mostCurrent._filelist.Initialize();
 _showinterstitial();

@@ -1,0 +1,33 @@
+// Small replacement for androidx's FileProvider: content URIs whose path is the shared file's own path, opened read-only.
+package androidx.core.content;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class FileProvider extends ContentProvider {
+	public static Uri getUriForFile(Context context, String authority, File file) {
+		return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
+	}
+	@Override
+	public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+		return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+	}
+	@Override
+	public boolean onCreate() { return true; }
+	@Override
+	public String getType(Uri uri) { return "application/octet-stream"; }
+	@Override
+	public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) { return null; }
+	@Override
+	public Uri insert(Uri uri, ContentValues values) { throw new UnsupportedOperationException(); }
+	@Override
+	public int delete(Uri uri, String selection, String[] args) { throw new UnsupportedOperationException(); }
+	@Override
+	public int update(Uri uri, ContentValues values, String selection, String[] args) { throw new UnsupportedOperationException(); }
+}
