@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import java.time.Duration;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs the app as a user does: a new process starts main, and a tap opens the activity that it starts. */
 final class App {
@@ -18,11 +19,11 @@ final class App {
 		idle(50);
 		return m;
 	}
-	static <T extends Activity> T open(Activity from, int view, Class<T> cls) {
+	static <T extends Activity> ActivityController<T> open(Activity from, int view, Class<T> cls) {
 		from.findViewById(view).performClick();
 		Intent i = shadowOf(from).getNextStartedActivity();
 		if (!i.getComponent().getClassName().equals(cls.getName())) throw new AssertionError(i);
-		T a = Robolectric.buildActivity(cls, i).setup().get();
+		ActivityController<T> a = Robolectric.buildActivity(cls, i).setup();
 		idle(50);
 		return a;
 	}
