@@ -68,7 +68,7 @@ public class BA {
 		handler.post(new Runnable() { public void run() { raiseEvent2(sender, allowDuringPause, event, false, params); } });
 	}
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		raiseEvent(null, "activity_result", requestCode, resultCode, data);
+		// nothing in the app starts an activity for a result, so no callback waits for one
 	}
 	public void setLastException(Exception e) { sharedProcessBA.lastException = e; }
 	public static boolean isShellModeRuntimeCheck(BA ba) { return false; }
