@@ -32,7 +32,7 @@ public class Common {
 	public static class Application {
 		public static String getPackageName() { return BA.applicationContext.getPackageName(); }
 	}
-	public static class Gravity { public static final int FILL = android.view.Gravity.FILL; }
+	public static class Gravity { public static final int CENTER = android.view.Gravity.CENTER; }
 	public static class File {
 		public static String getDirInternal() { return BA.applicationContext.getFilesDir().getPath(); }
 		public static void MakeDir(String parent, String dir) { new java.io.File(parent, dir).mkdirs(); }

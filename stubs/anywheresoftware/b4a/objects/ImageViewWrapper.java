@@ -2,11 +2,10 @@
 package anywheresoftware.b4a.objects;
 
 import android.widget.ImageView;
-import anywheresoftware.b4a.keywords.Common;
 
 public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	/** FILL stretches the bitmap over the view; any other gravity centres it. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType(gravity == Common.Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER);
+		getObject().setScaleType(gravity == android.view.Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER);
 	}
 }

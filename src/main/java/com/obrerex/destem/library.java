@@ -141,7 +141,7 @@ mostCurrent._songlist.Initialize();
 mostCurrent._filelist.Initialize();
 _showinterstitial();
 // The event prefix "StemPlayer" routes the completion callback to _stemplayer_complete.
-_mediaplayer.Initialize2(processBA,"StemPlayer");
+if (_firsttime) _mediaplayer.Initialize2(processBA,"StemPlayer");
 // Replaces the list initialized just above, so the earlier Initialize on _filelist has no lasting
 // effect.
 mostCurrent._filelist = Common.File.ListFiles(main._downloadsdir);
@@ -310,7 +310,8 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _lblnext_click() throws Exception{
-// Wraps from the last track back to the first. With an empty list, size-1 is -1 and Get fails.
+// Wraps from the last track back to the first. An empty list has no track to step to.
+if (mostCurrent._songlist.getSize()==0) return "";
 if (_currentindex==mostCurrent._songlist.getSize()-1) { 
 _currentindex = (int) (0);
  }else {
@@ -336,7 +337,8 @@ _timer1_tick();
 return "";
 }
 public static String  _lblprev_click() throws Exception{
-// Wraps from the first track to the last.
+// Wraps from the first track to the last. An empty list has no track to step to.
+if (mostCurrent._songlist.getSize()==0) return "";
 if (_currentindex==0) { 
 _currentindex = (int) (mostCurrent._songlist.getSize()-1);
  }else {

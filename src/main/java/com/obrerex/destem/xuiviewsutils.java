@@ -79,7 +79,7 @@ _v.SetBitmap((android.graphics.Bitmap)(_bmp.getObject()));
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 // _v must wrap an ImageView, or this cast throws ClassCastException.
 _iv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_v.getObject()));
-_iv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+_iv.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 return "";
 }
 public static String  setViewText(BA _ba,anywheresoftware.b4a.objects.B4XViewWrapper _v,Object _text) throws Exception{

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,7 +74,11 @@ public class LibraryTest {
 
 	@Test
 	public void emptyFolderListsNothing() throws Exception {
-		assertEquals(0, list(open()).getCount());
+		library l = open();
+		assertEquals(0, list(l).getCount());
+		l.findViewById(R.id.lblnext).performClick();
+		l.findViewById(R.id.lblprev).performClick();
+		assertEquals("", text(l, R.id.lblname));
 	}
 
 	@Test
@@ -86,6 +92,10 @@ public class LibraryTest {
 		assertEquals("0:31", text(l, R.id.lblstartt));
 		assertEquals("2:06", text(l, R.id.lblendt));
 		assertEquals(24, ((SeekBar) l.findViewById(R.id.pgbprogress)).getProgress());
+		MediaPlayer mp = library._mediaplayer.getObject();
+		Robolectric.buildActivity(library.class).setup();
+		App.idle(50);
+		assertSame(mp, library._mediaplayer.getObject());
 	}
 
 	@Test

@@ -62,7 +62,7 @@ public class XuiViewsUtilsTest {
 		bmp.setObject(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
 		xuiviewsutils.setBitmapCentered(main.processBA, v, bmp);
 		assertSame(bmp.getObject(), ((BitmapDrawable) iv.getDrawable()).getBitmap());
-		assertEquals(ImageView.ScaleType.FIT_XY, iv.getScaleType());
+		assertEquals(ImageView.ScaleType.CENTER, iv.getScaleType());
 		TextView t = new TextView(BA.applicationContext);
 		xuiviewsutils.setViewText(main.processBA, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), t), "Hello");
 		assertEquals("Hello", t.getText().toString());
