@@ -11,7 +11,7 @@ public class xuiviewsutils {
 	private static xuiviewsutils mostCurrent = new xuiviewsutils();
 	public Common __c = null;
 	public static boolean initialized = false;
-	public static B4XViewWrapper.XUI xuiView = null;
+	public static B4XViewWrapper.XUI _xui = null;
 	public dateutils _dateutils = null;
 	public main _main = null;
 	public starter _starter = null;
@@ -39,13 +39,13 @@ if (_li.Offset+_li.Panel.getHeight()>=_clv1._asview().getHeight()) {
 if (true) return "";};
 _p = new B4XViewWrapper();
 // Uses the process-level BA when there is one, otherwise the one passed in.
-_p = xuiView.CreatePanel(_ba.processBA != null ? _ba.processBA : _ba,"stub");
+_p = _xui.CreatePanel(_ba.processBA != null ? _ba.processBA : _ba,"stub");
 _p.setColor(_c);
 // Gap from the last item's bottom to the view's bottom, less 3 dip. Example: height 800, last item
 // at 600 with height 100, scale 1 gives 800-600-100-3 = 97.
 _offset = (int) (_clv1._asview().getHeight()-_li.Offset-_li.Panel.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 // On B4J the panel is 5 pixels taller than the gap.
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_clv1._asview().getWidth(),(int) (_offset+(xuiView.getIsB4J()?5:0)));
+_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_clv1._asview().getWidth(),(int) (_offset+(_xui.getIsB4J()?5:0)));
 _clv1._add(_p,"");
 // the filler should not add a divider to the content height
 _clv1._sv.setScrollViewContentHeight((int) (_clv1._sv.getScrollViewContentHeight()-_clv1._getdividersize()));
@@ -68,9 +68,9 @@ _jo.RunMethod("performHapticFeedback",new Object[]{(Object)(1)});
 return "";
 }
 public static String  _process_globals() throws Exception{
-// Must run before addFillerPanel, which needs xuiView to create the panel.
+// Must run before addFillerPanel, which needs _xui to create the panel.
 initialized = false;
-xuiView = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 return "";
 }
 public static String  setBitmapCentered(BA _ba,anywheresoftware.b4a.objects.B4XViewWrapper _v,anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bmp) throws Exception{

@@ -26,7 +26,7 @@ public class XuiViewsUtilsTest {
 		clv._initialize(ba, null, "clv");
 		clv._asview().SetLayoutAnimated(0, 0, 0, 300, 400);
 		for (int i = 0; i < items; i++) {
-			B4XViewWrapper p = xuiviewsutils.xuiView.CreatePanel(ba, "");
+			B4XViewWrapper p = xuiviewsutils._xui.CreatePanel(ba, "");
 			p.SetLayoutAnimated(0, 0, 0, 300, 100);
 			clv._add(p, i);
 		}
