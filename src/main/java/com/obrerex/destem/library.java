@@ -237,8 +237,7 @@ _font = _xui.CreateFontAwesome(_sizeinsp);
 _r = _cvs.MeasureText(_icon,_font);
 // vertically centers the glyph
 _y = (int) ((_cvs.getTargetRect().getCenterY()-_r.getHeight()/(double)2)-_r.getTop());
-// -1 is opaque white
-_cvs.DrawText(processBA,_icon,_cvs.getTargetRect().getCenterX(),_y,_font,-1,BA.getEnumFromString(Paint.Align.class,"CENTER"));
+_cvs.DrawText(processBA,_icon,_cvs.getTargetRect().getCenterX(),_y,_font,android.graphics.Color.WHITE,BA.getEnumFromString(Paint.Align.class,"CENTER"));
 _bmp = _cvs.CreateBitmap();
 _cvs.Release();
 return _bmp;
@@ -358,8 +357,7 @@ _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
 _i.SetType("audio/*");
 _i.PutExtra("android.intent.extra.STREAM",_getfileuri(mostCurrent._lblname.getText()));
-// grants read access to the shared uri
-_i.setFlags(1);
+_i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 Common.StartActivity(processBA,(Object)(_i.getObject()));
  } 
        catch (Exception e19) {
@@ -528,7 +526,7 @@ private void afterFirstLayout() {
     processBA.setActivityPaused(false);
     BA.LogInfo("** Activity (library) Resume **");
     processBA.raiseEvent(null, "activity_resume");
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 try {
         Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 } catch (Exception e) {
@@ -561,10 +559,10 @@ try {
 			MenuItem mi = menu.add(bi.title);
 			if (bi.drawable != null)
 				mi.setIcon(bi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bi.addToBar) {
-			            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -632,7 +630,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -765,9 +763,8 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PERMISSION_GRANTED, so each permission is reported as granted
-            // or not.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // Each permission is reported as granted or not.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
