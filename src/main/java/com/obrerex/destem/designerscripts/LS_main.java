@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 public class LS_main {
 
-    public static void LS_general (java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> guiMap, int width, int height, float scale) {
+    public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> guiMap, int width, int height, float scale) {
         LayoutBuilder.setScaleRate(0.3);
         LayoutBuilder.scaleAll(guiMap);
 
@@ -107,7 +107,7 @@ public class LS_main {
 		guiMap.get("pnlstems").vw.setWidth((int) (1.0 * width));
 		guiMap.get("pnlstems").vw.setHeight((int) (0.77 * height));
 
-		// This top is 0, probably relative to pnlstems. The views below it are chained by reading
+		// This top is 0, relative to pnlstems. The views below it are chained by reading
 		// each previous view's top and height, so reordering these blocks changes the positions.
 		guiMap.get("lblplaypause").vw.setTop((int) (0.0 * height));
 		guiMap.get("lblplaypause").vw.setLeft((int) (0.5 * width - guiMap.get("lblplaypause").vw.getWidth() / 2));
@@ -123,8 +123,7 @@ public class LS_main {
 		guiMap.get("lbltoggle").vw.setTop((int) (guiMap.get("skbtime").vw.getTop() + 0.08 * height));
 		guiMap.get("lbltoggle").vw.setLeft((int) (0.5 * width - guiMap.get("lbltoggle").vw.getWidth() / 2));
 
-		// The sum is already an int, so no cast is needed. This places lbltap directly under
-		// lbltoggle with no gap.
+		// This places lbltap directly under lbltoggle with no gap.
 		guiMap.get("lbltap").vw.setTop(guiMap.get("lbltoggle").vw.getHeight() + guiMap.get("lbltoggle").vw.getTop());
 		guiMap.get("lbltap").vw.setWidth((int) (1.0 * width));
 		guiMap.get("lbltap").vw.setHeight((int) (0.04 * height));

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 public class LS_menu {
 
-    public static void LS_general (java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> guiMap, int width, int height, float scale) {
+    public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> guiMap, int width, int height, float scale) {
         LayoutBuilder.setScaleRate(0.3);
         LayoutBuilder.scaleAll(guiMap);
 
